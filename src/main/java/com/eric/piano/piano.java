@@ -633,12 +633,12 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		this.mScene.getLastChild().attachChild(Black2Object6);
 		
 		//Black
-		SpriteKey BlackObject7 = new SpriteKey(1017, 0, this.mBlack1TextureRegion);
+		SpriteKey BlackObject7 = new SpriteKey(987, 0, this.mBlack1TextureRegion);
 		this.BlackObjects.add(BlackObject7);
 		this.mScene.registerTouchArea(BlackObject7);
 		this.mScene.getLastChild().attachChild(BlackObject7);
 		//Black effect
-		SpriteKey Black2Object7 = new SpriteKey(1017, 0, this.mBlack2TextureRegion);
+		SpriteKey Black2Object7 = new SpriteKey(987, 0, this.mBlack2TextureRegion);
 		Black2Object7.setVisible(false);
 		this.Black2Objects.add(Black2Object7);
 		this.mScene.registerTouchArea(Black2Object7);
