@@ -1,0 +1,40 @@
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+/** Stand-in for AndEngine's TouchEvent: one pointer's action, in the units of the scene that gets it. */
+public class TouchEvent {
+	private final int mAction;
+	private final float mX;
+	private final float mY;
+
+	public TouchEvent(final int pAction, final float pX, final float pY) {
+		this.mAction = pAction;
+		this.mX = pX;
+		this.mY = pY;
+	}
+
+	public int getAction() {
+		return this.mAction;
+	}
+
+	public float getX() {
+		return this.mX;
+	}
+
+	public float getY() {
+		return this.mY;
+	}
+
+	public boolean isActionDown() {
+		return this.mAction == MotionEvent.ACTION_DOWN;
+	}
+
+	public boolean isActionMove() {
+		return this.mAction == MotionEvent.ACTION_MOVE;
+	}
+
+	public boolean isActionUp() {
+		return this.mAction == MotionEvent.ACTION_UP;
+	}
+}
