@@ -1,0 +1,22 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Google Mobile Ads AdSize: a banner's size in dp. */
+public class AdSize {
+	public static final AdSize FULL_BANNER = new AdSize(468, 60);
+
+	private final int mWidth;
+	private final int mHeight;
+
+	public AdSize(final int pWidth, final int pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return this.mWidth;
+	}
+
+	public int getHeight() {
+		return this.mHeight;
+	}
+}
