@@ -83,7 +83,9 @@ public class Engine implements Runnable, View.OnTouchListener {
 		final float secondsElapsed = (now - this.mLastTick) / 1000f;
 		this.mLastTick = now;
 		for(int i = 0; i < this.mUpdateHandlers.size(); i++) {
-			this.mUpdateHandlers.get(i).onUpdate(secondsElapsed);
+			if(!this.mUpdateHandlers.get(i).onUpdate(secondsElapsed)) {
+				this.mUpdateHandlers.remove(i--);
+			}
 		}
 		this.mHandler.postDelayed(this, TICK_MILLISECONDS);
 	}

@@ -2,12 +2,11 @@ package org.anddev.andengine.engine.handler.timer;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 
-/** Stand-in for AndEngine's TimerHandler: calls back once after its seconds of engine updates. */
+/** Stand-in for AndEngine's TimerHandler: calls back once after its seconds of engine updates, then is done. */
 public class TimerHandler implements IUpdateHandler {
 	private final float mTimerSeconds;
 	private final ITimerCallback mTimerCallback;
 	private float mSecondsElapsed;
-	private boolean mTimerCallbackTriggered;
 
 	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
 		this.mTimerSeconds = pTimerSeconds;
@@ -15,11 +14,12 @@ public class TimerHandler implements IUpdateHandler {
 	}
 
 	@Override
-	public void onUpdate(final float pSecondsElapsed) {
+	public boolean onUpdate(final float pSecondsElapsed) {
 		this.mSecondsElapsed += pSecondsElapsed;
-		if(!this.mTimerCallbackTriggered && this.mSecondsElapsed >= this.mTimerSeconds) {
-			this.mTimerCallbackTriggered = true;
-			this.mTimerCallback.onTimePassed(this);
+		if(this.mSecondsElapsed < this.mTimerSeconds) {
+			return true;
 		}
+		this.mTimerCallback.onTimePassed(this);
+		return false;
 	}
 }
