@@ -9,6 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import org.anddev.andengine.audio.music.MusicManager;
+import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
@@ -20,7 +21,8 @@ import org.anddev.andengine.opengl.texture.TextureManager;
 /**
  * Stand-in for AndEngine's Engine (no GL, nothing drawn): while started it updates its handlers
  * on the main looper, and it hands the surface's touches to the camera's HUD, then to the scene.
- * Updates and touches both run on the main thread, so they never overlap.
+ * Updates, touches and runOnUpdateThread's runnables all run on the main thread, so they never
+ * overlap.
  */
 public class Engine implements Runnable, View.OnTouchListener {
 	private static final long TICK_MILLISECONDS = 16;
@@ -28,6 +30,7 @@ public class Engine implements Runnable, View.OnTouchListener {
 	private final EngineOptions mEngineOptions;
 	private final TextureManager mTextureManager = new TextureManager();
 	private final MusicManager mMusicManager = new MusicManager();
+	private final SoundManager mSoundManager = new SoundManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private SingleTouchController mTouchController = new SingleTouchController();
@@ -52,12 +55,24 @@ public class Engine implements Runnable, View.OnTouchListener {
 		return this.mMusicManager;
 	}
 
+	public SoundManager getSoundManager() {
+		return this.mSoundManager;
+	}
+
 	public void setTouchController(final SingleTouchController pTouchController) {
 		this.mTouchController = pTouchController;
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
+		this.mUpdateHandlers.remove(pUpdateHandler);
+	}
+
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mHandler.post(pRunnable);
 	}
 
 	public void setScene(final Scene pScene) {
@@ -82,10 +97,9 @@ public class Engine implements Runnable, View.OnTouchListener {
 		final long now = SystemClock.uptimeMillis();
 		final float secondsElapsed = (now - this.mLastTick) / 1000f;
 		this.mLastTick = now;
-		for(int i = 0; i < this.mUpdateHandlers.size(); i++) {
-			if(!this.mUpdateHandlers.get(i).onUpdate(secondsElapsed)) {
-				this.mUpdateHandlers.remove(i--);
-			}
+		// Backwards, so a handler may unregister itself while it is updated.
+		for(int i = this.mUpdateHandlers.size() - 1; i >= 0; i--) {
+			this.mUpdateHandlers.get(i).onUpdate(secondsElapsed);
 		}
 		this.mHandler.postDelayed(this, TICK_MILLISECONDS);
 	}

@@ -121,7 +121,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 	
 	//admob
     private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-	public static AdView adView;
+	public AdView adView;
 	private ADBoard10 mADboard;
 	
 	private HUD hud;
@@ -394,6 +394,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
                              @Override
                              public void onTimePassed(final TimerHandler pTimerHandler)
                              {
+                                 piano.this.getEngine().unregisterUpdateHandler(pTimerHandler);
                                  releaseAllBlackkeys();
                              }
                          }));
@@ -423,6 +424,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
                              @Override
                              public void onTimePassed(final TimerHandler pTimerHandler)
                              {
+                            	 piano.this.getEngine().unregisterUpdateHandler(pTimerHandler);
                             	 releaseAllWhitekeys();
                            
                              }
@@ -533,6 +535,12 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		this.backgroundMusic1.pause();	
 		this.backgroundMusic2.pause();	
 		this.backgroundMusic3.pause();	
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
     
     /**
@@ -682,8 +690,8 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
     }
     
     private void loadSounds() {
-		// These sounds belong to this local SoundManager, not to the engine's sound manager.
-		final SoundManager soundManager = new SoundManager();
+		// These sounds belong to the engine's sound manager, which releases them on destroy.
+		final SoundManager soundManager = this.mEngine.getSoundManager();
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			final int len1 = sWhiteSounds.length;
@@ -751,7 +759,7 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		        if(pSceneTouchEvent.isActionUp()) {
 		        	
-		        	runOnUiThread(new Runnable() {
+		        	runOnUpdateThread(new Runnable() {
 
 		                       @Override
 

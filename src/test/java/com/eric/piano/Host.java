@@ -22,12 +22,14 @@ import org.robolectric.shadows.ShadowSoundPool;
 /**
  * The host's part of a run under Robolectric, where a device would do it: MediaPlayer gets media
  * info for the game's tracks, and SoundPool numbers the sounds it loads (1 to 14 the white keys,
- * 15 to 24 the black ones, in the game's load order) and keeps the numbers it plays.
+ * 15 to 24 the black ones, in the game's load order) and keeps the numbers it plays until it is
+ * released.
  */
 @Implements(SoundPool.class)
 public class Host extends ShadowSoundPool {
 	static final List<Integer> played = new ArrayList<Integer>();
 	private static int loaded;
+	private boolean released;
 
 	@Implementation
 	protected int _load(final FileDescriptor fd, final long offset, final long length, final int priority) {
@@ -36,8 +38,16 @@ public class Host extends ShadowSoundPool {
 
 	@Override
 	protected int _play(final int soundID, final float left, final float right, final int priority, final int loop, final float rate) {
+		if(released) {
+			return 0;
+		}
 		played.add(soundID);
 		return super._play(soundID, left, right, priority, loop, rate);
+	}
+
+	@Implementation
+	protected void release() {
+		released = true;
 	}
 
 	/** Starts piano as Android does: create, start, resume, on screen. */

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 import java.time.Duration;
 import java.util.List;
 
+import org.anddev.andengine.audio.sound.Sound;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
@@ -56,6 +57,7 @@ public class PianoTest {
 	private void tap(final float x, final float y) {
 		touch(ACTION_DOWN, x, y);
 		touch(ACTION_UP, x, y);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private void idle(final long millis) {
@@ -134,6 +136,10 @@ public class PianoTest {
 		touch(ACTION_DOWN, 100, 100);
 		assertEquals(asList(3, 15), Host.played);
 		assertHighlights(-1, 0);
+		// Destroying the activity releases the keys' sounds.
+		controller.pause().stop().destroy();
+		((Sound[]) field(activity, "sWhiteSounds"))[2].play();
+		assertEquals(asList(3, 15), Host.played);
 	}
 
 	@Test
@@ -157,6 +163,7 @@ public class PianoTest {
 		assertTrue(keys("WhiteObjects").get(0).isTouched && keys("WhiteObjects").get(1).isTouched);
 		idle(200);
 		assertFalse(keys("WhiteObjects").get(0).isTouched || keys("WhiteObjects").get(1).isTouched);
+		assertTrue(((List<?>) field(activity.getEngine(), "mUpdateHandlers")).isEmpty());
 		touch(ACTION_MOVE, 50, 300);
 		assertEquals(asList(1, 2, 1), Host.played);
 	}

@@ -21,6 +21,9 @@ public class AdView extends View {
 	public void loadAd(final AdRequest pAdRequest) {
 	}
 
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(final int pWidthMeasureSpec, final int pHeightMeasureSpec) {
 		final float density = this.getResources().getDisplayMetrics().density;

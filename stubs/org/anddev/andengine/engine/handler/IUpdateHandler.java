@@ -1,6 +1,6 @@
 package org.anddev.andengine.engine.handler;
 
-/** Stand-in for AndEngine's IUpdateHandler: the engine calls it on each update until it returns false. */
+/** Stand-in for AndEngine's IUpdateHandler: the engine calls it on each update. */
 public interface IUpdateHandler {
-	public boolean onUpdate(final float pSecondsElapsed);
+	public void onUpdate(final float pSecondsElapsed);
 }

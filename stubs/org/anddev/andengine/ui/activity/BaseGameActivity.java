@@ -11,7 +11,7 @@ import org.anddev.andengine.opengl.view.RenderSurfaceView;
 
 /**
  * Stand-in for AndEngine's BaseGameActivity (no GL): it calls the game's load steps in order on
- * create, and starts and stops the engine with the activity.
+ * create, starts and stops the engine with the activity, and releases the engine's sounds on destroy.
  */
 public abstract class BaseGameActivity extends Activity {
 	protected Engine mEngine;
@@ -51,10 +51,20 @@ public abstract class BaseGameActivity extends Activity {
 		this.mEngine.stop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		this.mEngine.getSoundManager().releaseAll();
+	}
+
 	public void onResumeGame() {
 	}
 
 	public void onPauseGame() {
+	}
+
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mEngine.runOnUpdateThread(pRunnable);
 	}
 
 	public Engine getEngine() {

@@ -2,11 +2,12 @@ package org.anddev.andengine.engine.handler.timer;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 
-/** Stand-in for AndEngine's TimerHandler: calls back once after its seconds of engine updates, then is done. */
+/** Stand-in for AndEngine's TimerHandler: calls back once after its seconds of engine updates. */
 public class TimerHandler implements IUpdateHandler {
 	private final float mTimerSeconds;
 	private final ITimerCallback mTimerCallback;
 	private float mSecondsElapsed;
+	private boolean mTimerCallbackTriggered;
 
 	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
 		this.mTimerSeconds = pTimerSeconds;
@@ -14,12 +15,11 @@ public class TimerHandler implements IUpdateHandler {
 	}
 
 	@Override
-	public boolean onUpdate(final float pSecondsElapsed) {
+	public void onUpdate(final float pSecondsElapsed) {
 		this.mSecondsElapsed += pSecondsElapsed;
-		if(this.mSecondsElapsed < this.mTimerSeconds) {
-			return true;
+		if(!this.mTimerCallbackTriggered && this.mSecondsElapsed >= this.mTimerSeconds) {
+			this.mTimerCallbackTriggered = true;
+			this.mTimerCallback.onTimePassed(this);
 		}
-		this.mTimerCallback.onTimePassed(this);
-		return false;
 	}
 }
