@@ -850,10 +850,10 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 	 * again.
 	 */
 	public void showMenu()	{
-		((IMenuItem) this.mMenuScene.mItems.get("menu0")).setVisible(true);
-		((IMenuItem) this.mMenuScene.mItems.get("menu1")).setVisible(true);
-		((IMenuItem) this.mMenuScene.mItems.get("menu2")).setVisible(true);
-		((IMenuItem) this.mMenuScene.mItems.get("menu3")).setVisible(true);
+		this.mMenuScene.mItems.get("menu0").setVisible(true);
+		this.mMenuScene.mItems.get("menu1").setVisible(true);
+		this.mMenuScene.mItems.get("menu2").setVisible(true);
+		this.mMenuScene.mItems.get("menu3").setVisible(true);
 		this.mMenuScene.buildAnimations();
 		// With AndEngine's setChildScene(scene, modalDraw, modalUpdate, modalTouch), the piano
 		// keeps drawing under the menu while its updates and touches are blocked.
