@@ -869,12 +869,12 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		        if(pSceneTouchEvent.getX()>200 && pSceneTouchEvent.getX()<1400){
 		        	this.setPosition(pSceneTouchEvent.getX()-this.getWidth()/2,400);
 		        	// map the slider position onto the camera center over the keyboard
-		        	float xxx = ((pSceneTouchEvent.getX()-this.getWidth())*800/1200) + 530;
+		        	float cameraCenterX = ((pSceneTouchEvent.getX()-this.getWidth())*800/1200) + 530;
 		        	// Y stays at 240, half of CAMERA_HEIGHT. The factor 800/1200 turns the 1200
 		        	// units of accepted touch x into 800 units of camera travel, so a 600-unit
 		        	// drag moves the center by 400. The slider width is subtracted before scaling
 		        	// and 530 is added after.
-		        	mCamera.setCenter(xxx, 240);
+		        	mCamera.setCenter(cameraCenterX, 240);
 		        	
 		        }
 
