@@ -776,9 +776,9 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		this.hud.attachChild(mSwitch);
 		this.hud.registerTouchArea(mSwitch);
 		
-		// The board is 800 by 640/5 = 128 and starts at y = CAMERA_HEIGHT (480), just below the
-		// visible area.
-		mADboard = new ADBoard10(0, 0, 800, 640/5);
+		// The board is CAMERA_WIDTH (800) by 640/5 = 128 and starts at y = CAMERA_HEIGHT (480),
+		// just below the visible area.
+		mADboard = new ADBoard10(0, 0, CAMERA_WIDTH, 640/5);
 		mADboard.setPosition(0, CAMERA_HEIGHT);
 		mADboard.init(hud, mEngine, this);
 		hud.attachChild(mADboard);
