@@ -694,15 +694,13 @@ public class piano extends BaseGameActivity implements Scene.IOnSceneTouchListen
 		final SoundManager soundManager = this.mEngine.getSoundManager();
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
-			final int len1 = sWhiteSounds.length;
-			for(int i = 0; i < len1; i ++) {
+			for(int i = 0; i < sWhiteSounds.length; i ++) {
 				// File names are 1-based: index 0 loads white1.ogg and index 13 loads white14.ogg.
 				// An IOException ends both loops, leaving the failing slot and all later ones
 				// null.
 				sWhiteSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this, "white" + (i + 1) + ".ogg");
 			}
-			final int len = sBlackSounds.length;
-			for(int i = 0; i < len; i ++) {
+			for(int i = 0; i < sBlackSounds.length; i ++) {
 				sBlackSounds[i] = SoundFactory.createSoundFromAsset(soundManager, this, "black" + (i + 1) + ".ogg");
 			}
 			
